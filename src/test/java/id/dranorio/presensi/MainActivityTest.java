@@ -1,0 +1,16 @@
+package id.dranorio.presensi;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void opensTheMainScreen() {
+        assertEquals("Presensi", Robolectric.setupActivity(MainActivity.class).getTitle());
+    }
+}
